@@ -5,12 +5,18 @@
  */
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.logging.Logger;
 
-public final class ClassExclusionFactory implements ek1, Cloneable {
+public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneable {
     public static final ClassExclusionFactory INSTANCE = new ClassExclusionFactory();
     public final List deserializeExclusions;
     public final List serializeExclusions;
@@ -57,8 +63,8 @@ public final class ClassExclusionFactory implements ek1, Cloneable {
     }
 
     @Override
-    public final dk1 create(ca0 gson, kl1 typeToken) {
-        Class cls = typeToken.a;
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
+        Class cls = typeToken.getRawType();
         boolean excludedForDeserialize = excludeClass(cls, true);
         boolean excludedForSerialize = excludeClass(cls, false);
         if (excludedForDeserialize || excludedForSerialize) {

@@ -34,7 +34,7 @@ public final class RingtoneHandler extends ae {
     }
 
     @Override
-    public final void handleMethodCall(rp0 methodCall, yp0 result) {
+    public final void handleMethodCall(PlatformCall methodCall, yp0 result) {
         switch (this.mode) {
             case 0:
                 Object uriArgument = methodCall.a("ringtoneUri");

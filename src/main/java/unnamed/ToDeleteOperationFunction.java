@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ToDeleteOperationFunction extends o80 implements a80 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ToDeleteOperationFunction extends FunctionReferenceImpl implements a80 {
     /**
      * One shared instance, described with arity 1 and the toDeleteOperation signature.
      */

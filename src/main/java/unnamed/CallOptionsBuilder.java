@@ -1,0 +1,5 @@
+/* Builder for CallOptions (plain). */
+package unnamed;
+
+public class CallOptionsBuilder {
+}

@@ -1,0 +1,7 @@
+/*
+ * What a Filter tests.
+ */
+package unnamed;
+
+public class Candidate {
+}

@@ -1,0 +1,7 @@
+/*
+ * A callback bound to a channel.
+ */
+package unnamed;
+
+public interface ChannelCallback {
+}

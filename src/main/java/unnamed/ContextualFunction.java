@@ -1,0 +1,8 @@
+/*
+ * A function that tells its context.
+ */
+package unnamed;
+
+public interface ContextualFunction {
+    FunctionContext getContext();
+}

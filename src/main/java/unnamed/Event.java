@@ -1,0 +1,7 @@
+/*
+ * An event emitted to a CallbackList.
+ */
+package unnamed;
+
+public class Event {
+}

@@ -1,0 +1,7 @@
+/*
+ * The context a function is bound to.
+ */
+package unnamed;
+
+public final class FunctionContext {
+}

@@ -1,0 +1,6 @@
+/* A constant read before a parcel is filled. */
+package unnamed;
+
+public final class ParcelSupport {
+    public static int marker;
+}

@@ -1,0 +1,8 @@
+/*
+ * Handles one platform method call and answers it through the result.
+ */
+package unnamed;
+
+public interface PlatformCallHandler {
+    void onMethodCall(PlatformCall call, yp0 result);
+}

@@ -1,0 +1,7 @@
+/*
+ * A serial task queue marker.
+ */
+package unnamed;
+
+public final class SerialQueue {
+}

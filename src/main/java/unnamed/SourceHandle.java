@@ -1,0 +1,7 @@
+/*
+ * A source handed to MultiRoleHandler kind 16.
+ */
+package unnamed;
+
+public class SourceHandle {
+}

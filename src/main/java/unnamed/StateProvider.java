@@ -1,0 +1,10 @@
+/*
+ * A component that gives its state to the saved-state registry as a Bundle.
+ */
+package unnamed;
+
+import android.os.Bundle;
+
+public interface StateProvider {
+    Bundle saveState();
+}

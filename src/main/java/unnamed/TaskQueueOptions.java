@@ -1,0 +1,7 @@
+/*
+ * Options for a channel task queue.
+ */
+package unnamed;
+
+public final class TaskQueueOptions {
+}

@@ -1,0 +1,36 @@
+/*
+ * Base of a method-call handler that runs each call on its executor and answers on the main
+ * looper.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+
+public abstract class ae implements PlatformCallHandler {
+    public final Context context;
+    public final ExecutorService executor;
+
+    public ae(Context context, ExecutorService executor) {
+        this.context = context;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void onMethodCall(PlatformCall call, yp0 result) {
+        this.executor.execute(() -> handleMethodCall(call, result));
+    }
+
+    public abstract void handleMethodCall(PlatformCall call, yp0 result);
+
+    public final void sendSuccess(yp0 result, Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> result.success(value));
+    }
+
+    public final void sendError(String message, String code, Object details, yp0 result) {
+        new Handler(Looper.getMainLooper()).post(() -> result.error(code, message, details));
+    }
+}

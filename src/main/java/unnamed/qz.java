@@ -1,0 +1,7 @@
+/*
+ * An intercepted continuation.
+ */
+package unnamed;
+
+public interface qz {
+}

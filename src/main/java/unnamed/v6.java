@@ -1,0 +1,5 @@
+/* The client settings handed to j90 (plain). */
+package unnamed;
+
+public class v6 {
+}
