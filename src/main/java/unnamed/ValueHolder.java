@@ -1,7 +1,6 @@
 /*
- * Holds one value, chosen by kind: the lazy kind (1) starts UNINITIALIZED and makes its
- * CoroutineOwner on first getValue; the other kinds hold what they were given, and a holder over
- * a MessageDispatcher hands channel handlers on to it.
+ * Holds one value: the lazy kind (1) makes its CoroutineOwner on first getValue; a holder over a
+ * MessageDispatcher hands channel handlers on to it.
  */
 package unnamed;
 
