@@ -4,7 +4,7 @@
  * collection element, closing a pipeline when it ends, a callkit plugin lookup, writing a key into
  * a sink, posting contacts as JSON, completing a completer, closing, reporting a result and
  * cancel-or-dispose. A payload of the wrong type for its kind throws ClassCastException only when
- * j is called.
+ * invoke is called.
  */
 package unnamed;
 
@@ -16,12 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ActionFunction implements a80 {
+public final class ActionFunction implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -34,7 +36,7 @@ public final class ActionFunction implements a80 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         Object target = this.payload;
         int active = 1;
@@ -42,7 +44,7 @@ public final class ActionFunction implements a80 {
             case 0:
                 // A collection that contains itself prints a placeholder rather than calling its
                 // own toString again.
-                return obj == ((c0) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 1:
                 Pipeline pipeline = (Pipeline) target;
                 Throwable error = (Throwable) obj;

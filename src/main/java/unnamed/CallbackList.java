@@ -5,10 +5,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class CallbackList extends ArrayList<a80> {
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackList extends ArrayList<Function1> {
     public final void emit(Object event) {
-        for (a80 callback : this) {
-            callback.j(event);
+        for (Function1 callback : this) {
+            callback.invoke(event);
         }
     }
 }

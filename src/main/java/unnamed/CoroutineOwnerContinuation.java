@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineOwnerContinuation extends BaseContinuation {
     public boolean flag;
-    public qz intercepted;
+    public Continuation intercepted;
     public Object result;
     public int resultState;
     public final CoroutineOwner owner;

@@ -5,11 +5,13 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Notifier {
     public final Handler handler;
-    public final a80 listener;
+    public final Function1 listener;
 
-    public Notifier(Handler handler, a80 listener) {
+    public Notifier(Handler handler, Function1 listener) {
         this.handler = handler;
         this.listener = listener;
     }

@@ -19,7 +19,7 @@ public final class Task implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 24:
-                ((Notifier) this.target).listener.j(this.value);
+                ((Notifier) this.target).listener.invoke(this.value);
                 return;
             default:
                 return;

@@ -19,19 +19,17 @@ public class ActionFunctionTest {
     final List<Object> log = new ArrayList<>();
 
     Object run(int kind, Object payload, Object arg) {
-        return new ActionFunction(kind, payload, null).j(arg);
+        return new ActionFunction(kind, payload, null).invoke(arg);
     }
 
     @Test
     public void kind0FormatsSelfReference() {
-        List<Object> items = new ArrayList<>();
-        c0 c = new c0() {
-            public Iterator iterator() { return items.iterator(); }
-            public int size() { return items.size(); }
+        kotlin.collections.AbstractCollection c = new kotlin.collections.AbstractCollection() {
+            public Iterator iterator() { return Collections.emptyIterator(); }
+            public int getSize() { return 0; }
         };
-        items.add("a");
-        items.add(c);
-        assertEquals("[a, (this Collection)]", c.toString());
+        assertEquals("(this Collection)", run(0, c, c));
+        assertEquals("a", run(0, c, "a"));
     }
 
     @Test
@@ -45,7 +43,7 @@ public class ActionFunctionTest {
         assertSame(e, ((ErrorEvent) log.get(1)).error);
         assertSame(Mode.UNINITIALIZED, p.lazyOwner.value);
         CoroutineOwner owner = (CoroutineOwner) p.lazyOwner.getValue();
-        assertSame(Unit.INSTANCE, new ActionFunction(p, 1).j(null));
+        assertSame(Unit.INSTANCE, new ActionFunction(p, 1).invoke(null));
         assertEquals(2, log.size());
         assertTrue(owner.closed);
     }
@@ -60,7 +58,7 @@ public class ActionFunctionTest {
     @Test
     public void kind3WritesSink() {
         Sink sink = new Sink();
-        assertNull(new ActionFunction(new SinkWriter(), "v").j(sink));
+        assertNull(new ActionFunction(new SinkWriter(), "v").invoke(sink));
         assertEquals("v", sink.entries.get(SinkWriter.KEY));
         assertEquals("v", sink.text.toString());
     }

@@ -94,10 +94,10 @@ public class SmallFilesTest {
 
     @Test public void deleteOperationForTarget() {
         Uri u = Uri.parse("content://com.android.contacts/data/7");
-        ContentProviderOperation op = (ContentProviderOperation) ToDeleteOperationFunction.INSTANCE.j(new DeleteEvent(u));
+        ContentProviderOperation op = (ContentProviderOperation) ToDeleteOperationFunction.INSTANCE.invoke(new DeleteEvent(u));
         assertTrue(op.isDelete());
         assertEquals(u, op.getUri());
-        assertThrows(NullPointerException.class, () -> ToDeleteOperationFunction.INSTANCE.j(null));
+        assertThrows(NullPointerException.class, () -> ToDeleteOperationFunction.INSTANCE.invoke(null));
     }
 
     @Test public void playerPlaysAndStopsPrevious() throws Exception {

@@ -1,7 +1,0 @@
-/*
- * An intercepted continuation.
- */
-package unnamed;
-
-public interface qz {
-}
