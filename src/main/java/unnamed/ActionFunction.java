@@ -104,7 +104,7 @@ public final class ActionFunction implements Function1 {
                 closer.close();
                 return Unit.INSTANCE;
             case 7:
-                s20 result = (s20) target;
+                PlatformCallResult result = (PlatformCallResult) target;
                 Throwable failure = (Throwable) obj;
                 // A null throwable means success; otherwise the failure is reported against the
                 // same result.

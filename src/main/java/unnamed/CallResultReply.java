@@ -5,7 +5,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class CallResultReply implements s20 {
+public final class CallResultReply implements PlatformCallResult {
     public final int kind;
     public final CallCodec codec;
     public final ReplySink reply;

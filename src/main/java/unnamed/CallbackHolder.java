@@ -18,7 +18,7 @@ public final class CallbackHolder implements PlatformCallHandler {
     }
 
     @Override
-    public final void onMethodCall(PlatformCall call, yp0 result) {
+    public final void onMethodCall(PlatformCall call, PlatformCallResult result) {
         switch (this.kind) {
             case 21:
                 MultiRoleHandler handler = (MultiRoleHandler) this.owner;

@@ -23,7 +23,7 @@ public final class ChannelHandler implements PlatformCallHandler {
     }
 
     @Override
-    public final void onMethodCall(PlatformCall call, yp0 result) {
+    public final void onMethodCall(PlatformCall call, PlatformCallResult result) {
         try {
             switch (this.kind) {
                 case 9:

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ErrorReporter {
-    public static void report(s20 result, Throwable failure) {
+    public static void report(PlatformCallResult result, Throwable failure) {
         result.error(failure.getClass().getName(), failure.getMessage(), null);
     }
 }

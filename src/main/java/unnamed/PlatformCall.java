@@ -17,7 +17,7 @@ public final class PlatformCall {
     /**
      * The argument under key when the arguments are a JSONObject, null when it is absent.
      */
-    public final Object a(String key) {
+    public final Object argument(String key) {
         return ((JSONObject) this.arguments).opt(key);
     }
 }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface PlatformCallHandler {
-    void onMethodCall(PlatformCall call, yp0 result);
+    void onMethodCall(PlatformCall call, PlatformCallResult result);
 }

@@ -14,7 +14,7 @@ import android.net.Uri;
 import java.util.concurrent.ExecutorService;
 
 // Mode 0 plays a ringtone; mode 1 stops the ringtone held by the given player handler.
-public final class RingtoneHandler extends ae {
+public final class RingtoneHandler extends BackgroundCallHandler {
     public final int mode;
     /**
      * In mode 0 this holds the current Ringtone, or null until something plays; in mode 1 it holds
@@ -34,10 +34,10 @@ public final class RingtoneHandler extends ae {
     }
 
     @Override
-    public final void handleMethodCall(PlatformCall methodCall, yp0 result) {
+    public final void handleMethodCall(PlatformCall methodCall, PlatformCallResult result) {
         switch (this.mode) {
             case 0:
-                Object uriArgument = methodCall.a("ringtoneUri");
+                Object uriArgument = methodCall.argument("ringtoneUri");
                 // getClass throws a NullPointerException if the ringtoneUri argument is missing.
                 uriArgument.getClass();
                 Uri uri = Uri.parse((String) uriArgument);

@@ -86,7 +86,7 @@ public class ActionFunctionTest {
 
     @Test
     public void kind7ReportsResult() {
-        s20 r = new s20() {
+        PlatformCallResult r = new PlatformCallResult() {
             public void success(Object o) { log.add("ok:" + o); }
             public void error(String c, String m, Object d) { log.add(c + ":" + m); }
             public void notImplemented() { log.add("ni"); }

@@ -55,7 +55,7 @@ public class ChannelsTest {
     public void handleMethodCall() throws Exception {
         new PlatformMethodChannel(h, "x", ChannelToken.DEFAULT_CODEC, null).setCallHandler((k, res) -> {
             if (k.arguments == null) throw new IllegalStateException("boom");
-            res.success(k.a("v"));
+            res.success(k.argument("v"));
         });
         assertEquals("[[1]]", call("x", "m", "{\"v\":[1]}"));
         assertTrue(call("x", "m", "null").startsWith("[\"error\",\"boom\",\"java.lang.IllegalStateException: boom\\n\\tat "));

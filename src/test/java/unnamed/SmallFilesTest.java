@@ -26,7 +26,7 @@ public class SmallFilesTest {
     ExecutorService ex = Executors.newSingleThreadExecutor();
     RingtoneHandler p = new RingtoneHandler(c, ex), s = new RingtoneHandler(c, ex, p);
     List<String> log = new ArrayList<>();
-    yp0 r = new yp0() {
+    PlatformCallResult r = new PlatformCallResult() {
         public void success(Object o) { log.add("ok" + o); }
         public void error(String a, String b, Object d) { log.add(a + ":" + b + d); }
         public void notImplemented() {}

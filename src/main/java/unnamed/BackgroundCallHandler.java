@@ -10,27 +10,27 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 
-public abstract class ae implements PlatformCallHandler {
+public abstract class BackgroundCallHandler implements PlatformCallHandler {
     public final Context context;
     public final ExecutorService executor;
 
-    public ae(Context context, ExecutorService executor) {
+    public BackgroundCallHandler(Context context, ExecutorService executor) {
         this.context = context;
         this.executor = executor;
     }
 
     @Override
-    public final void onMethodCall(PlatformCall call, yp0 result) {
+    public final void onMethodCall(PlatformCall call, PlatformCallResult result) {
         this.executor.execute(() -> handleMethodCall(call, result));
     }
 
-    public abstract void handleMethodCall(PlatformCall call, yp0 result);
+    public abstract void handleMethodCall(PlatformCall call, PlatformCallResult result);
 
-    public final void sendSuccess(yp0 result, Object value) {
+    public final void sendSuccess(PlatformCallResult result, Object value) {
         new Handler(Looper.getMainLooper()).post(() -> result.success(value));
     }
 
-    public final void sendError(String message, String code, Object details, yp0 result) {
+    public final void sendError(String message, String code, Object details, PlatformCallResult result) {
         new Handler(Looper.getMainLooper()).post(() -> result.error(code, message, details));
     }
 }

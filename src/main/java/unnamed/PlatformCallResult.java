@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface yp0 {
+public interface PlatformCallResult {
     void success(Object result);
 
     void error(String code, String message, Object details);
