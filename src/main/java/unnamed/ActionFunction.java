@@ -58,7 +58,7 @@ public final class ActionFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return FlutterCallkitIncomingPlugin.Companion.c((CallkitEventCallback) target, (WeakReference) obj);
+                return FlutterCallkitIncomingPlugin.Companion.holdsCallback((CallkitEventCallback) target, (WeakReference) obj);
             case 3:
                 String str = (String) target;
                 Sink sink = (Sink) obj;

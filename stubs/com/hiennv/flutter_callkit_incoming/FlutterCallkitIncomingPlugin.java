@@ -10,7 +10,7 @@ public final class FlutterCallkitIncomingPlugin {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final Object c(CallkitEventCallback callback, WeakReference reference) {
+        public final Object holdsCallback(CallkitEventCallback callback, WeakReference reference) {
             return Boolean.valueOf(reference.get() == callback);
         }
     }
