@@ -1,6 +1,7 @@
 /*
- * Supplies what the j90 base needs to reach the cloud messaging service: the interface descriptor,
- * the start action, a feature list and a proxy wrapper for each binder the connection hands back.
+ * Supplies what the PlayServicesClient base needs to reach the cloud messaging service: the
+ * interface descriptor, the start action, a feature list and a proxy wrapper for each binder the
+ * connection hands back.
  */
 package unnamed;
 
@@ -9,9 +10,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class CloudMessagingClient extends j90 {
+public final class CloudMessagingClient extends PlayServicesClient {
     @Override
-    public final IInterface a(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // With no binder there is nothing to wrap, so null goes back to the caller.
         if (iBinder == null) {
             return null;
@@ -26,26 +27,26 @@ public final class CloudMessagingClient extends j90 {
     }
 
     @Override
-    public final dz[] d() {
+    public final Feature[] getApiFeatures() {
         return CloudMessagingFeatures.features;
     }
 
     @Override
-    public final int f() {
+    public final int getMinApkVersion() {
         return 261200000;
     }
 
     @Override
-    public final String i() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.cloudmessaging.internal.ICloudMessagingService";
     }
 
     @Override
-    public final String j() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.cloudmessaging.service.START";
     }
 
-    public CloudMessagingClient(Context context, Looper looper, int id, v6 clientSettings, s90 connectionCallbacks, t90 onConnectionFailedListener) {
+    public CloudMessagingClient(Context context, Looper looper, int id, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         super(context, looper, id, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

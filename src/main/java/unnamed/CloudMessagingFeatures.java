@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class CloudMessagingFeatures {
-    public static final dz[] features = {new dz("cloud_messaging", 1)};
+    public static final Feature[] features = {new Feature("cloud_messaging", 1)};
 }

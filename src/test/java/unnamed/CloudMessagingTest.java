@@ -49,12 +49,12 @@ public class CloudMessagingTest {
         Binder b = new Binder();
         CloudMessagingServiceProxy p = new CloudMessagingServiceProxy(b);
         b.attachInterface(p, DESC);
-        assertSame(p, c.a(b));
-        assertNull(c.a(null));
-        assertEquals("cloud_messaging", c.d()[0].name);
-        assertEquals(261200000, c.f());
-        assertEquals(DESC, c.i());
-        assertEquals("com.google.android.gms.cloudmessaging.service.START", c.j());
+        assertSame(p, c.createServiceInterface(b));
+        assertNull(c.createServiceInterface(null));
+        assertEquals("cloud_messaging", c.getApiFeatures()[0].name);
+        assertEquals(261200000, c.getMinApkVersion());
+        assertEquals(DESC, c.getServiceDescriptor());
+        assertEquals("com.google.android.gms.cloudmessaging.service.START", c.getStartServiceAction());
     }
 
     @Test

@@ -10,16 +10,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public abstract class j90 extends ServiceClient implements ApiClient, ServiceConnection {
+public abstract class PlayServicesClient extends ServiceClient implements ApiClient, ServiceConnection {
     public final Context context;
     public final Looper looper;
     public final int id;
-    public final v6 clientSettings;
-    public final s90 connectionCallbacks;
-    public final t90 onConnectionFailedListener;
+    public final ClientSettings clientSettings;
+    public final ConnectionCallbacks connectionCallbacks;
+    public final OnConnectionFailedListener onConnectionFailedListener;
     public IInterface service;
 
-    public j90(Context context, Looper looper, int id, v6 clientSettings, s90 connectionCallbacks, t90 onConnectionFailedListener) {
+    public PlayServicesClient(Context context, Looper looper, int id, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         this.context = context;
         this.looper = looper;
         this.id = id;
@@ -28,23 +28,23 @@ public abstract class j90 extends ServiceClient implements ApiClient, ServiceCon
         this.onConnectionFailedListener = onConnectionFailedListener;
     }
 
-    public abstract IInterface a(IBinder iBinder);
+    public abstract IInterface createServiceInterface(IBinder iBinder);
 
-    public abstract dz[] d();
+    public abstract Feature[] getApiFeatures();
 
-    public abstract int f();
+    public abstract int getMinApkVersion();
 
-    public abstract String i();
+    public abstract String getServiceDescriptor();
 
-    public abstract String j();
+    public abstract String getStartServiceAction();
 
     public final void connect() {
-        context.bindService(new Intent(j()).setPackage("com.google.android.gms"), this, Context.BIND_AUTO_CREATE);
+        context.bindService(new Intent(getStartServiceAction()).setPackage("com.google.android.gms"), this, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
-        service = a(binder);
+        service = createServiceInterface(binder);
     }
 
     @Override

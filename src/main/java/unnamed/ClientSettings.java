@@ -1,0 +1,5 @@
+/* The client settings handed to PlayServicesClient (plain). */
+package unnamed;
+
+public class ClientSettings {
+}

@@ -1,0 +1,5 @@
+/* The connection callbacks handed to PlayServicesClient (plain). */
+package unnamed;
+
+public class ConnectionCallbacks {
+}

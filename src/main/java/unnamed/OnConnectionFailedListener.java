@@ -1,0 +1,5 @@
+/* The connection-failed listener handed to PlayServicesClient (plain). */
+package unnamed;
+
+public class OnConnectionFailedListener {
+}

@@ -1,5 +1,0 @@
-/* The connection-failed listener handed to j90 (plain). */
-package unnamed;
-
-public class t90 {
-}

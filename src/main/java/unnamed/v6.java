@@ -1,5 +1,0 @@
-/* The client settings handed to j90 (plain). */
-package unnamed;
-
-public class v6 {
-}
