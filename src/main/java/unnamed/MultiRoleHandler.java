@@ -12,6 +12,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
@@ -21,7 +22,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Messenger;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 import android.util.LongSparseArray;
@@ -73,25 +73,25 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
      * Note the order: the first argument goes to `secondary` and the second to `primary`, the
      * reverse of the (int, Object, Object) constructor.
      */
-    public MultiRoleHandler(Object obj, Object obj2, int i, boolean z) {
-        this.kind = i;
-        this.secondary = obj;
-        this.primary = obj2;
+    public MultiRoleHandler(Object secondary, Object primary, int kind, boolean unused) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
-    public MultiRoleHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public MultiRoleHandler(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
      * Kind 6 collects "name=value" strings in `primary` through `appendEntry`. `secondary`
      * supplies only the simple class name that `toString` prints.
      */
-    public MultiRoleHandler(Object obj) {
+    public MultiRoleHandler(Object subject) {
         this.kind = 6;
-        this.secondary = obj;
+        this.secondary = subject;
         this.primary = new ArrayList();
     }
 
@@ -119,15 +119,15 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
 
     /**
      * Kind 5 opens two preference files: a per-name one ("FlutterSecureStorageConfiguration:" plus
-     * `str`) in `primary` and the shared base file in `secondary`. `getStringResource` reads them
+     * `name`) in `primary` and the shared base file in `secondary`. `getStringResource` reads them
      * in that order.
      */
-    public MultiRoleHandler(Context context, String str) {
+    public MultiRoleHandler(Context context, String name) {
         this.kind = 5;
         StringBuilder sb = new StringBuilder("FlutterSecureStorageConfiguration:");
-        sb.append(str);
-        this.primary = context.getSharedPreferences(sb.toString(), 0);
-        this.secondary = context.getSharedPreferences("FlutterSecureStorageConfiguration", 0);
+        sb.append(name);
+        this.primary = context.getSharedPreferences(sb.toString(), Context.MODE_PRIVATE);
+        this.secondary = context.getSharedPreferences("FlutterSecureStorageConfiguration", Context.MODE_PRIVATE);
     }
 
     public MultiRoleHandler(SourceHandle sourceHandle) {
@@ -158,9 +158,9 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
      * strings by name. Any other kind stores the Context with a null `secondary`, which is the
      * lazy-cache state `getBackendFactory` expects.
      */
-    public MultiRoleHandler(Context context, int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiRoleHandler(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 14: {
                 ArgChecks.checkNotNull(context);
                 Resources resources = context.getResources();
@@ -190,9 +190,9 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
      * both cases the channel sits in `primary` and its call handler points back at this instance.
      * `secondary` stays null.
      */
-    public MultiRoleHandler(MessengerHost host, int i) {
-        this.kind = i;
-        if (i != 15) {
+    public MultiRoleHandler(MessengerHost host, int kind) {
+        this.kind = kind;
+        if (kind != 15) {
             CallbackHolder callbackHolder = new CallbackHolder(this, 21);
             PlatformMethodChannel channel = new PlatformMethodChannel(host, "flutter/platform", ChannelToken.DEFAULT_CODEC, null);
             this.primary = channel;
@@ -217,7 +217,6 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
         this.primary = packageManager;
         ValueHolder holder = host.messengerHolder;
         holder.getClass();
-        new TaskQueueOptions();
         MessageDispatcher dispatcher = (MessageDispatcher) holder.value;
         CallbackHolder executorHolder = dispatcher.executorHolder;
         executorHolder.getClass();
@@ -232,9 +231,9 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
      * Kind 11 keeps the registry and also builds a kind 10 helper over the same registry. Both
      * objects therefore see the same restored and registered state.
      */
-    public MultiRoleHandler(StateRegistryCore registry, int i) {
-        this.kind = i;
-        if (i != 11) {
+    public MultiRoleHandler(StateRegistryCore registry, int kind) {
+        this.kind = kind;
+        if (kind != 11) {
             this.primary = registry;
             return;
         }
@@ -316,18 +315,13 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
      */
     @Override
     public final void sendMessage(ApiClient apiClient, TaskSource taskSource) {
-        int i = this.kind;
         CloudMessagingApi api = (CloudMessagingApi) this.primary;
         ServiceClient serviceClient = (CloudMessagingClient) apiClient;
-        switch (i) {
+        switch (this.kind) {
             case 18: {
                 ProxyResultBinder binder = new ProxyResultBinder(api, taskSource);
                 ServiceProxy proxy = (ServiceProxy) serviceClient.getService();
-                int marker = ServiceConstants.marker;
-                Parcelable.Creator<CallOptions> callOptionsCreator = CallOptions.CREATOR;
-                new CallOptionsBuilder();
                 CallOptions callOptions = new CallOptions(true, -1, -1, 0);
-                Parcelable.Creator<RequestOptions> requestOptionsCreator = RequestOptions.CREATOR;
                 RequestOptionsBuilder builder = new RequestOptionsBuilder();
                 builder.callOptions = callOptions;
                 RequestOptions options = builder.build();
@@ -336,7 +330,6 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
                 // The interface token must be written first so the remote side accepts the parcel
                 // for this interface.
                 parcel.writeInterfaceToken("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-                int parcelMarker = ParcelSupport.marker;
                 parcel.writeStrongBinder(binder);
                 // Each parcelable is preceded by 1, the usual AIDL marker saying a non-null object
                 // follows. The receiver reads the binder, then the payload, then the options, in
@@ -364,11 +357,7 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
                 ProxyRequest request = (ProxyRequest) this.secondary;
                 request.appVersion = versionCode;
                 ServiceProxy proxy = (ServiceProxy) serviceClient.getService();
-                int marker = ServiceConstants.marker;
-                Parcelable.Creator<CallOptions> callOptionsCreator = CallOptions.CREATOR;
-                new CallOptionsBuilder();
                 CallOptions callOptions = new CallOptions(true, -1, -1, 0);
-                Parcelable.Creator<RequestOptions> requestOptionsCreator = RequestOptions.CREATOR;
                 RequestOptionsBuilder builder = new RequestOptionsBuilder();
                 builder.callOptions = callOptions;
                 RequestOptions baseOptions = builder.build();
@@ -381,7 +370,6 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
                 RequestOptions options = enabledBuilder.build();
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-                int parcelMarker = ParcelSupport.marker;
                 parcel.writeStrongBinder(binder);
                 parcel.writeInt(1);
                 request.writeToParcel(parcel, 0);
@@ -394,23 +382,23 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
     }
 
     /**
-     * Adds "str=value" to the kind 6 list; null values print as "null". For example,
+     * Adds "name=value" to the kind 6 list; null values print as "null". For example,
      * `appendEntry(5, "x")` adds "x=5". The builder is presized to the exact output length.
      */
-    public final void appendEntry(Object obj, String str) {
-        String valueOf = String.valueOf(obj);
-        StringBuilder sb = new StringBuilder(valueOf.length() + str.length() + 1);
-        sb.append(str);
+    public final void appendEntry(Object value, String name) {
+        String valueOf = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(valueOf.length() + name.length() + 1);
+        sb.append(name);
         sb.append("=");
         sb.append(valueOf);
         ((ArrayList) this.primary).add(sb.toString());
     }
 
     /**
-     * Returns the bundle saved under `str` and removes it, so a second call for the same key
+     * Returns the bundle saved under `key` and removes it, so a second call for the same key
      * returns null.
      */
-    public final Bundle consumeRestoredState(String str) {
+    public final Bundle consumeRestoredState(String key) {
         StateRegistryCore registry = (StateRegistryCore) this.primary;
         // Only valid after `performRestore` has run. Otherwise StateErrors.raise reports the
         // misuse, and the trailing `return null` runs only if that call returns.
@@ -419,8 +407,8 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
             if (restoredState == null) {
                 return null;
             }
-            Bundle result = restoredState.containsKey(str) ? BundleHelpers.requireBundle(str, restoredState) : null;
-            restoredState.remove(str);
+            Bundle result = restoredState.containsKey(key) ? BundleHelpers.requireBundle(key, restoredState) : null;
+            restoredState.remove(key);
             // Once every key has been consumed the whole restored bundle is dropped. `saveState`
             // then has nothing left to merge.
             if (restoredState.isEmpty()) {
@@ -473,14 +461,14 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
     }
 
     /**
-     * Returns a new backend factory for the name `str`, or null if the name is unknown or the
+     * Returns a new backend factory for `backendName`, or null if the name is unknown or the
      * class cannot be instantiated.
      */
-    public final CctBackendFactory getBackendFactory(String str) {
+    public final CctBackendFactory getBackendFactory(String backendName) {
         // The name-to-class map is built once, from the meta-data of the TransportBackendDiscovery
         // service, and cached in `secondary`. An empty map is cached too, so the lookup is not
         // retried.
-        if (((Map) this.secondary) == null) {
+        if (this.secondary == null) {
             Context context = (Context) this.primary;
             Bundle bundle = null;
             try {
@@ -488,7 +476,7 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
                 if (packageManager == null) {
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                 } else {
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {
@@ -524,7 +512,7 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
             }
             this.secondary = backends;
         }
-        String className = (String) ((Map) this.secondary).get(str);
+        String className = (String) ((Map) this.secondary).get(backendName);
         if (className == null) {
             return null;
         }
@@ -574,9 +562,6 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
                     break;
                 }
             }
-            if (found == null) {
-                return null;
-            }
             return found;
         }
     }
@@ -600,25 +585,25 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
     }
 
     /**
-     * Kind 5 looks up `str` as a preference key: the per-name file first, then the base file, and
-     * null if neither has it. Other kinds look up a string resource named `str` in the stored
+     * Kind 5 looks up `name` as a preference key: the per-name file first, then the base file, and
+     * null if neither has it. Other kinds look up a string resource named `name` in the stored
      * package.
      */
-    public final String getStringResource(String str) {
+    public final String getStringResource(String name) {
         String result = null;
         switch (this.kind) {
             case 5:
                 SharedPreferences sharedPreferences = (SharedPreferences) this.primary;
-                String string = sharedPreferences.getString(str, null);
+                String string = sharedPreferences.getString(name, null);
                 if (string == null) {
-                    return ((SharedPreferences) this.secondary).getString(str, null);
+                    return ((SharedPreferences) this.secondary).getString(name, null);
                 }
                 return string;
             default:
                 Resources resources = (Resources) this.primary;
                 // `getIdentifier` returns 0 for an unknown name, which is turned into a null
                 // result instead of a resource lookup that would throw.
-                int identifier = resources.getIdentifier(str, "string", (String) this.secondary);
+                int identifier = resources.getIdentifier(name, "string", (String) this.secondary);
                 if (identifier != 0) {
                     result = resources.getString(identifier);
                 }
@@ -645,7 +630,7 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
         if (owner.getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0) {
             StringBuilder sb = new StringBuilder("performRestore cannot be called when owner is ");
             sb.append(owner.getLifecycle().getCurrentState());
-            throw new IllegalStateException(sb.toString().toString());
+            throw new IllegalStateException(sb.toString());
         } else if (!registry.restored) {
             // A missing bundle or missing registry key leaves `restoredState` null. `restored` is
             // still set, so `consumeRestoredState` becomes allowed, and a second restore is
@@ -687,12 +672,12 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
      * IllegalArgumentException and keeps the first one. The lock guards against concurrent saves
      * and lookups.
      */
-    public final void registerProvider(String str, StateProvider provider) {
+    public final void registerProvider(String key, StateProvider provider) {
         provider.getClass();
         StateRegistryCore registry = (StateRegistryCore) this.primary;
         synchronized (registry.lock) {
-            if (!registry.providers.containsKey(str)) {
-                registry.providers.put(str, provider);
+            if (!registry.providers.containsKey(key)) {
+                registry.providers.put(key, provider);
             } else {
                 throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
             }
@@ -767,7 +752,6 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
      * change the bits.
      */
     public static int parseDeviceOrientations(MultiRoleHandler handler, JSONArray array) throws NoSuchFieldException, JSONException {
-        int landscapeOrientation = 0;
         int flags = 0;
         int firstFlags = 0;
         outer:
@@ -796,14 +780,14 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
             throw new NoSuchFieldException(ConversionUtils.concat("No such DeviceOrientation: ", string));
         }
         if (flags == 0) {
-            return -1;
+            return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         }
         // Mixed sets are decided by the first name. For example, ordinals 2 then 0 give flags 3
-        // and firstFlags 2, which returns `landscapeOrientation` (0). Ordinals 0 then 2 give
-        // firstFlags 1, which falls to the final return of 1.
+        // and firstFlags 2, which returns landscape. Ordinals 0 then 2 give firstFlags 1, which
+        // falls to the final return of portrait.
         switch (flags) {
             case 2:
-                return landscapeOrientation;
+                return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             case 3:
             case 6:
             case 7:
@@ -813,29 +797,29 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
             case 14:
                 // several orientations: the first requested one decides
                 if (firstFlags == 2) {
-                    return landscapeOrientation;
+                    return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 }
                 if (firstFlags == 4) {
-                    return 9;
+                    return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                 }
                 if (firstFlags == 8) {
-                    return 8;
+                    return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 }
-                return 1;
+                return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             case 4:
-                return 9;
+                return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
             case 5:
-                return 12;
+                return ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
             case 8:
-                return 8;
+                return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
             case 10:
-                return 11;
+                return ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
             case 11:
-                return 2;
+                return ActivityInfo.SCREEN_ORIENTATION_USER;
             case 15:
-                return 13;
+                return ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
             default:
-                return 1;
+                return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
     }
 
@@ -868,11 +852,11 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
     }
 
     /**
-     * Matches `str` against four fixed mode names and returns 1 to 4 by the matched mode's
+     * Matches `encodedName` against four fixed mode names and returns 1 to 4 by the matched mode's
      * ordinal. For example, "SystemUiMode.immersive" matches mode 2 and returns 2 if that mode's
      * ordinal is 1.
      */
-    public static int parseSystemUiMode(MultiRoleHandler handler, String str) {
+    public static int parseSystemUiMode(MultiRoleHandler handler, String encodedName) {
         try {
             for (int mode : ConversionUtils.enumValues(4)) {
                 String name;
@@ -887,7 +871,7 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
                 } else {
                     throw null;
                 }
-                if (name.equals(str)) {
+                if (name.equals(encodedName)) {
                     int ordinal = ConversionUtils.ordinal(mode);
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -901,7 +885,7 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
                     return 1;
                 }
             }
-            throw new NoSuchFieldException(ConversionUtils.concat("No such SystemUiMode: ", str));
+            throw new NoSuchFieldException(ConversionUtils.concat("No such SystemUiMode: ", encodedName));
         } catch (Throwable thrown) {
             // Any exception, including the checked NoSuchFieldException for an unknown name, is
             // rethrown as-is without being declared.
@@ -932,13 +916,13 @@ public final class MultiRoleHandler implements BinaryHandler, ChannelCallback, T
      * Packs text and selection/composing ranges into the map shape sent on the text-input channel.
      * The values are stored as given, without range checks.
      */
-    public static HashMap buildSelectionMap(String str, int i, int i2, int i3, int i4) {
+    public static HashMap buildSelectionMap(String text, int selectionBase, int selectionExtent, int composingBase, int composingExtent) {
         HashMap hashMap = new HashMap();
-        hashMap.put("text", str);
-        hashMap.put("selectionBase", Integer.valueOf(i));
-        hashMap.put("selectionExtent", Integer.valueOf(i2));
-        hashMap.put("composingBase", Integer.valueOf(i3));
-        hashMap.put("composingExtent", Integer.valueOf(i4));
+        hashMap.put("text", text);
+        hashMap.put("selectionBase", Integer.valueOf(selectionBase));
+        hashMap.put("selectionExtent", Integer.valueOf(selectionExtent));
+        hashMap.put("composingBase", Integer.valueOf(composingBase));
+        hashMap.put("composingExtent", Integer.valueOf(composingExtent));
         return hashMap;
     }
 

@@ -1,5 +1,0 @@
-/* Builder for CallOptions (plain). */
-package unnamed;
-
-public class CallOptionsBuilder {
-}

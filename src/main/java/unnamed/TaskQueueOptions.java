@@ -1,7 +1,0 @@
-/*
- * Options for a channel task queue.
- */
-package unnamed;
-
-public final class TaskQueueOptions {
-}
