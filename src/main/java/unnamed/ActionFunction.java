@@ -37,10 +37,8 @@ public final class ActionFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         Object target = this.payload;
-        int active = 1;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // A collection that contains itself prints a placeholder rather than calling its
                 // own toString again.
@@ -87,20 +85,18 @@ public final class ActionFunction implements Function1 {
                     throw rethrowUnchecked(e);
                 }
                 String json = array.toString();
-                json.getClass();
                 // The JSON string is handed to the notifier's handler inside a Task instead of
                 // being delivered here.
                 notifier.handler.post(new Task(24, notifier, json));
                 return Unit.INSTANCE;
             case 5:
                 Completer completer = (Completer) target;
-                Throwable cancelCause = (Throwable) obj;
-                // The cause is ignored: cancelled or not, the completer gets null.
+                // The argument, a cancellation cause, is ignored: cancelled or not, the completer
+                // gets null.
                 completer.complete(null);
                 return Unit.INSTANCE;
             case 6:
                 Closer closer = (Closer) target;
-                String ignoredValue = (String) obj;
                 closer.close();
                 return Unit.INSTANCE;
             case 7:
@@ -118,10 +114,7 @@ public final class ActionFunction implements Function1 {
                 Disposer disposer = (Disposer) target;
                 // True cancels the pending cancellable if there is one; false disposes instead; a
                 // null Boolean throws.
-                if (!((Boolean) obj).booleanValue()) {
-                    active = 0;
-                }
-                if (active != 0) {
+                if (((Boolean) obj).booleanValue()) {
                     Cancellable cancellable = disposer.cancellable;
                     if (cancellable != null) {
                         cancellable.cancel();

@@ -14,7 +14,6 @@ import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.logging.Logger;
 
 public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneable {
     public static final ClassExclusionFactory INSTANCE = new ClassExclusionFactory();
@@ -33,10 +32,7 @@ public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneabl
      * local excluded; both directions then consult their list.
      */
     public final boolean excludeClass(Class cls, boolean deserialize) {
-        Logger logger;
         if (!deserialize && !Enum.class.isAssignableFrom(cls)) {
-            // Read only to make sure the class is initialized
-            logger = LoggingConfig.logger;
             if (!Modifier.isStatic(cls.getModifiers()) && (cls.isAnonymousClass() || cls.isLocalClass())) {
                 return true;
             }
@@ -55,7 +51,7 @@ public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneabl
     public final Object clone() {
         try {
             // Object.clone is shallow, so the copy shares the same exclusion lists.
-            return (ClassExclusionFactory) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             ErrorUtils.handle(e);
             return null;

@@ -21,7 +21,7 @@ public final class CloudMessagingClient extends PlayServicesClient {
         // proxy, otherwise wrap the raw binder in a new proxy.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
         if (queryLocalInterface instanceof CloudMessagingServiceProxy) {
-            return (CloudMessagingServiceProxy) queryLocalInterface;
+            return queryLocalInterface;
         }
         return new CloudMessagingServiceProxy(iBinder);
     }
