@@ -1,4 +1,4 @@
-/* A client of a Play services API (plain). */
+/* A client of a Play services API. */
 package unnamed;
 
 public interface ApiClient {

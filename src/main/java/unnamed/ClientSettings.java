@@ -1,4 +1,4 @@
-/* The client settings handed to PlayServicesClient (plain). */
+/* The client settings handed to PlayServicesClient. */
 package unnamed;
 
 public class ClientSettings {

@@ -1,4 +1,4 @@
-/* The connection callbacks handed to PlayServicesClient (plain). */
+/* The connection callbacks handed to PlayServicesClient. */
 package unnamed;
 
 public class ConnectionCallbacks {

@@ -1,4 +1,4 @@
-/* The connection-failed listener handed to PlayServicesClient (plain). */
+/* The connection-failed listener handed to PlayServicesClient. */
 package unnamed;
 
 public class OnConnectionFailedListener {

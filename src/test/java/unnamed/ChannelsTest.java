@@ -1,4 +1,4 @@
-// Issue 5: MultiRoleHandler channels, driven through MessageDispatcher.dispatch as the engine does.
+// MultiRoleHandler channels, driven through MessageDispatcher.dispatch as the engine does.
 package unnamed;
 
 import static java.nio.charset.StandardCharsets.UTF_8;

@@ -1,4 +1,4 @@
-// The rest of MultiRoleHandler (issue 8).
+// MultiRoleHandler: sound pools, transport backends, strings, toString, get() and config removal.
 package unnamed;
 
 import static org.junit.Assert.*;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MultiRoleHandlerRestTest {
+public class MultiRoleHandlerTest {
     final Context ctx = RuntimeEnvironment.getApplication();
     final SharedProvider sp = new SharedProvider();
 

@@ -1,4 +1,4 @@
-/* Small files: Gson factory, continuation, wrappers, defaults, delete operation, ringtone. */
+/* Gson factory, continuation, wrappers, defaults, delete operation, ringtone. */
 package unnamed;
 
 import static org.junit.Assert.*;
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
-public class SmallFilesTest {
+public class SupportClassesTest {
     enum E { A { } }
     static final ClassExclusionFactory F = ClassExclusionFactory.INSTANCE;
     android.content.Context c = RuntimeEnvironment.getApplication();
